@@ -10,5 +10,5 @@ done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res $(printf -- '-S %s ' aar/*/res) \
     --extra-packages $(sed -n 's/.*package="\([^"]*\)".*/\1/p' aar/*/AndroidManifest.xml | paste -sd:) \
     -I /usr/share/android-framework-res/framework-res.apk -J gen -F res.apk
-rm gen/com/fenreren/gharkirecipes/Manifest.java
+rm -f gen/com/fenreren/gharkirecipes/Manifest.java
 cd .. && mvn -B test -DargLine="-Drobolectric.usePreinstrumentedJars=false -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=8089" "$@"

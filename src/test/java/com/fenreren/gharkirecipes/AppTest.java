@@ -26,7 +26,7 @@ import recipeshost.RecipesHost;
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     @BeforeClass
-    public static void startHost() throws Exception {
+    public static void runHost() throws Exception {
         RecipesHost.start();
     }
 
