@@ -87,10 +87,10 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
             super(itemView);
 
             // Views are looked up once per row, so binding does not repeat findViewById.
-            this.card_view = (CardView) itemView.findViewById(R.id.card_view);
-            this.ivImg = (ImageView) itemView.findViewById(R.id.ivImg);
-            this.tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-            this.r_hindi = (TextView) itemView.findViewById(R.id.r_hindi);
+            this.card_view = itemView.findViewById(R.id.card_view);
+            this.ivImg = itemView.findViewById(R.id.ivImg);
+            this.tvTitle = itemView.findViewById(R.id.tvTitle);
+            this.r_hindi = itemView.findViewById(R.id.r_hindi);
 
         }
     }

@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         Item[] items = new Gson().fromJson(new InputStreamReader(getResources().openRawResource(R.raw.recipes), StandardCharsets.UTF_8), Item[].class);
-        RecyclerView list = (RecyclerView) findViewById(R.id.list);
+        RecyclerView list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(new ItemAdapter(this, new ArrayList<>(Arrays.asList(items))));
     }

@@ -22,10 +22,10 @@ public class recipe_details extends AppCompatActivity {
         // This assumes the activity theme provides an action bar; the same holds for the title set
         // below.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        longTitle=(TextView)findViewById(R.id.longTitle);
-        details=(TextView)findViewById(R.id.details);
-        r_hindi=(TextView)findViewById(R.id.r_hindi);
-        ivImg=(ImageView) findViewById(R.id.imageView2);
+        longTitle=findViewById(R.id.longTitle);
+        details=findViewById(R.id.details);
+        r_hindi=findViewById(R.id.r_hindi);
+        ivImg=findViewById(R.id.imageView2);
       // Without a "product" extra, the screen stays empty, but the ad below still loads.
       if (getIntent().getSerializableExtra("product") != null)
       {
@@ -43,7 +43,7 @@ public class recipe_details extends AppCompatActivity {
 
       }
         MobileAds.initialize(getApplicationContext(), "YOUR_ADMOB_APP_ID");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
