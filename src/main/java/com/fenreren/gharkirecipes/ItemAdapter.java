@@ -27,12 +27,10 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemViewHolder
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         // infalte the item Layout
-        LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row itself; parent still
         // supplies the layout params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_cardview_layout, parent, false);
-        ItemViewHolder vh = new ItemViewHolder(v); // pass the view to View Holder
-        return vh;
+        return new ItemViewHolder(v); // pass the view to View Holder
     }
 
     // Displays the remote image with its texts; a tap opens the recipe details
