@@ -36,7 +36,7 @@ public class AppTest {
 
     // Picasso delivers on Robolectric's clock.
     static Drawable image(View parent, int id) throws Exception {
-        ImageView view = (ImageView) parent.findViewById(id);
+        ImageView view = parent.findViewById(id);
         for (int i = 0; i < 99 && shadowOf(view.getDrawable()).getCreatedFromResId() == R.drawable.spinner; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             Thread.sleep(20);
@@ -52,7 +52,7 @@ public class AppTest {
     public void startListsRecipesAndTapOpensOne() throws Exception {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         assertEquals(PermissionInfo.PROTECTION_SIGNATURE, main.getPackageManager().getPermissionInfo(Manifest.permission.C2D_MESSAGE, 0).protectionLevel);
-        RecyclerView list = (RecyclerView) main.findViewById(R.id.list);
+        RecyclerView list = main.findViewById(R.id.list);
         assertEquals(3, list.getAdapter().getItemCount());
         View row = list.getChildAt(1);
         assertEquals("आलू गोभी", text(row, R.id.r_hindi));
